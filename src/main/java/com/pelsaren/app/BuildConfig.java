@@ -1,0 +1,9 @@
+package com.pelsaren.app;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean("true");
+    public static final String APPLICATION_ID = "com.pelsaren.app.debug";
+    public static final String BUILD_TYPE = "debug";
+    public static final int VERSION_CODE = 2;
+    public static final String VERSION_NAME = "1.1.0";
+}
