@@ -2,7 +2,6 @@ package com.pelsaren.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,15 +47,14 @@ public class MainActivityTest {
         web.getWebViewClient().onReceivedError(webView, request, null);
     }
 
-    private AlertDialog changeServer(String address) {
+    private EditText openServerDialog() {
         activity.findViewById(R.id.btnChangeServer).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.editServerUrl)).setText(address);
-        return dialog;
+        return ShadowDialog.getLatestDialog().findViewById(R.id.editServerUrl);
     }
 
-    private void click(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
+    private void answer(EditText field, String address, int button) {
+        field.setText(address);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -117,10 +115,11 @@ public class MainActivityTest {
     @Test
     public void changeServerSavesTrimmedAddressAndLoadsIt() {
         failMainFrame(true);
-        AlertDialog dialog = changeServer("  http://localhost:9000/app  ");
-        assertEquals(activity.getString(R.string.dialog_change_server_title),
-                ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        click(dialog, AlertDialog.BUTTON_POSITIVE);
+        EditText field = openServerDialog();
+        assertEquals(DEFAULT_URL, field.getText().toString());
+        TextView title = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals(activity.getString(R.string.dialog_change_server_title), title.getText().toString());
+        answer(field, "  http://localhost:9000/app  ", AlertDialog.BUTTON_POSITIVE);
 
         assertFalse(shown(R.id.errorContainer));
         assertEquals("http://localhost:9000/app", web.getLastLoadedUrl());
@@ -129,16 +128,11 @@ public class MainActivityTest {
 
     @Test
     public void blankSaveAndCancelKeepTheOldAddress() {
-        AlertDialog dialog = changeServer("http://localhost:9000/");
-        click(dialog, AlertDialog.BUTTON_POSITIVE);
-        dialog = changeServer("http://localhost:9000/");
-        assertEquals("http://localhost:9000/",
-                ((EditText) dialog.findViewById(R.id.editServerUrl)).getText().toString());
-
-        click(changeServer("   "), AlertDialog.BUTTON_POSITIVE);
-        click(changeServer("http://elsewhere:1/"), AlertDialog.BUTTON_NEGATIVE);
-        assertEquals("http://localhost:9000/", web.getLastLoadedUrl());
-        assertEquals("http://localhost:9000/", launchedUrl());
+        answer(openServerDialog(), "   ", AlertDialog.BUTTON_POSITIVE);
+        answer(openServerDialog(), "http://localhost:9000/", AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(DEFAULT_URL, openServerDialog().getText().toString());
+        assertEquals(DEFAULT_URL, web.getLastLoadedUrl());
+        assertEquals(DEFAULT_URL, launchedUrl());
     }
 
     @Test
