@@ -1,6 +1,5 @@
 package com.pelsaren.app;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -34,7 +33,6 @@ public class MainActivity extends AppCompatActivity {
     // Starts a full window back, so the first press never counts as the second.
     private long lastBackPress = -EXIT_WINDOW_MS;
 
-    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
